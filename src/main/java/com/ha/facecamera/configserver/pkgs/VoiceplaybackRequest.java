@@ -26,10 +26,11 @@ public class VoiceplaybackRequest extends SerializeAdapter {
 		byte[] texts = text.getBytes(StandardCharsets.UTF_8);
 		int dataLen = 4 + texts.length;
 		IoBuffer buffer = IoBuffer.allocate(8 + dataLen);
-		// Header integers go out little-endian: the packed type word first, then the length field.
+		// Integers go out little-endian: the packed type word, the length field, then the text's byte count before the text.
 		buffer.order(ByteOrder.LITTLE_ENDIAN);
 		buffer.putInt(Util.createType(sysType, majorProtocol, minorProtocol, messageID));
 		buffer.putInt(dataLen);
+		buffer.putInt(texts.length);
 		buffer.put(texts);
 		buffer.flip();
 		WriteFuture wf = session.write(buffer);

@@ -1,0 +1,7 @@
+package com.ha.facecamera.configserver;
+
+public class ConfigServerConfig {
+	
+	public int expectBandWidth;
+
+}
